@@ -1,0 +1,21 @@
+// Stand-in for the server's Bukkit API.
+package org.bukkit.event.block;
+
+import org.bukkit.entity.Player;
+
+public class BlockBreakEvent {
+	private final Player player;
+	private boolean cancelled;
+	public BlockBreakEvent(Player player) {
+		this.player = player;
+	}
+	public Player getPlayer() {
+		return player;
+	}
+	public boolean isCancelled() {
+		return cancelled;
+	}
+	public void setCancelled(boolean b) {
+		cancelled = b;
+	}
+}
