@@ -59,10 +59,10 @@ public class NoBuild extends JavaPlugin implements Listener {
 				}else {
 					if(args[0].equalsIgnoreCase("help") || args[0].equalsIgnoreCase("info") || args[0].equalsIgnoreCase("?")) {
 						p.sendMessage(prefix+"§aPlugin erstellt von §a§lMako");
+						return true;
 					}
 					
-					// Reached even after the help text, so "help", "info" or "?" are then looked
-					// up as player names. Name matching is exact, and only online players resolve.
+					// Name matching is exact, and only online players resolve.
 					Player player = Bukkit.getPlayerExact(args[0]);
 					if(player == null) {
 						p.sendMessage(prefix+"§cSpieler §3"+args[0]+"§c nicht gefunden.");
